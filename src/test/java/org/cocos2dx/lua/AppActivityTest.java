@@ -15,6 +15,7 @@ import com.mqw.gctx.vivo.R;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +62,8 @@ public class AppActivityTest {
     }
 
     private static String lastLuaCall() {
-        return ShadowLog.getLogsForTag("cocos2dx").get(ShadowLog.getLogsForTag("cocos2dx").size() - 1).msg;
+        List<ShadowLog.LogItem> calls = ShadowLog.getLogsForTag("cocos2dx");
+        return calls.get(calls.size() - 1).msg;
     }
 
     @Test
