@@ -108,7 +108,11 @@ public class SetGameRolePluginTest {
     public void serverCheckPromptsWhenRoleIsNewerThanServerStop() throws Exception {
         serve("{\"data\":{\"sysInfo\":{\"createTime\":\"1200\"},\"roleInfo\":{\"createTime\":\"1500\"}}}");
         setRole("1000");
+        setRole("1000");
+        waitFor(() -> ShadowLog.getLogsForTag(Manager.TAG).stream().filter(l -> l.msg.startsWith("checkInfo")).count() == 2);
+        Thread.sleep(100);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(request.contains("uid=u1") && request.contains("gameRoleID=r1"));
     }
 
