@@ -76,7 +76,7 @@ public class DialogUtils extends Dialog {
         ProgressBar pb = new ProgressBar(this.getContext(), null, android.R.attr.progressBarStyleHorizontal);
         pb.setId(R.id.my_progress);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        rlp.addRule(12, R.id.my_progress);
+        rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.my_progress);
         rlp.setMargins(50, 0, 50, 20);
         // set progress range to 0 - 100
         pb.setMax(100);
