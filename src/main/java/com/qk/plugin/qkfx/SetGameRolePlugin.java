@@ -22,7 +22,7 @@ public class SetGameRolePlugin implements IPlugin {
     private Activity activity = null;
     private UserInfo userInfo = null;
     private Connect connect = Connect.getInstance();
-    Handler handelHandler;
+    Handler handler;
 
     /**
      * values[0] must be the Activity and values[1] the GameRoleInfo; a wrong type or too short an
@@ -31,7 +31,7 @@ public class SetGameRolePlugin implements IPlugin {
     @Override
     public void callPlugin(Object... values) {
 
-        Log.d("plugin.qkfx", "call SetGameRolePlugin");
+        Log.d(Manager.TAG, "call SetGameRolePlugin");
 
         userInfo = User.getInstance().getUserInfo();
         try {
@@ -60,15 +60,15 @@ public class SetGameRolePlugin implements IPlugin {
 
                                 // getJSONObject in org.json throws when the key is missing, so
                                 // that case also ends in the catch below.
-                                JSONObject jsonObject0 = apiResult.getData().getJSONObject("sysInfo");
-                                JSONObject jsonObject1 =  apiResult.getData().getJSONObject("roleInfo");
-                                if (jsonObject0 == null || jsonObject1 == null) {
+                                JSONObject sysInfo = apiResult.getData().getJSONObject("sysInfo");
+                                JSONObject serverRoleInfo =  apiResult.getData().getJSONObject("roleInfo");
+                                if (sysInfo == null || serverRoleInfo == null) {
                                     return;
                                 }
                                 // Both times are parsed as int, so a value beyond int range
                                 // throws.
-                                long crtime = Integer.parseInt( jsonObject1.getString("createTime"));
-                                long stopCreateTime = Integer.parseInt( jsonObject0.getString("createTime"));
+                                long crtime = Integer.parseInt( serverRoleInfo.getString("createTime"));
+                                long stopCreateTime = Integer.parseInt( sysInfo.getString("createTime"));
 
                                 // Strictly later only: a role createTime of 1500 against 1200
                                 // shows the dialog, while 1200 against 1200 does not.
