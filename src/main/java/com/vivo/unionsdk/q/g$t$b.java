@@ -8,10 +8,10 @@ class g$t$b extends SafetyTask {
     final g$t listener;
     final List shortcuts;
 
-    g$t$b(g$t listener, List list) {
+    g$t$b(g$t listener, List shortcuts) {
         super();
         this.listener = listener;
-        this.shortcuts = list;
+        this.shortcuts = shortcuts;
     }
 
     /**

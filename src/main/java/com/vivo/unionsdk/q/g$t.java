@@ -15,11 +15,11 @@ class g$t implements com.vivo.unionsdk.r.b {
     final DynamicShortcutsCallback callback;
     final int maxCount;
 
-    g$t(g unionManager, Context context, DynamicShortcutsCallback dynamicShortcutsCallback, int i) {
+    g$t(g unionManager, Context context, DynamicShortcutsCallback dynamicShortcutsCallback, int maxCount) {
         this.unionManager = unionManager;
         this.context = context;
         this.callback = dynamicShortcutsCallback;
-        this.maxCount = i;
+        this.maxCount = maxCount;
     }
 
     @Override
