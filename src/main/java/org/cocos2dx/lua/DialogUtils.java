@@ -140,24 +140,24 @@ public class DialogUtils extends Dialog {
         // This overrides the height/4 passed above, so button one is always 300 px tall while
         // button two keeps height/4.
         LayoutParamsButtonOne.height = 300;
-        TextView buttonDownload = new TextView(this.getContext());
+        TextView buttonExit = new TextView(this.getContext());
         // Button one shows exitStr and reports 0.
-        buttonDownload.setId(R.id.download_btn);
+        buttonExit.setId(R.id.download_btn);
         // set text
-        buttonDownload.setText(this.exitStr);
+        buttonExit.setText(this.exitStr);
         // set background
-        buttonDownload.setBackground(getContext().getResources().getDrawable(R.drawable.btn_bg));
-        buttonDownload.setTextSize(12);
-        buttonDownload.setGravity(Gravity.CENTER);
-        buttonDownload.setTextColor(this.getContext().getResources().getColor(R.color.colorPrimaryXXSG));
+        buttonExit.setBackground(getContext().getResources().getDrawable(R.drawable.btn_bg));
+        buttonExit.setTextSize(12);
+        buttonExit.setGravity(Gravity.CENTER);
+        buttonExit.setTextColor(this.getContext().getResources().getColor(R.color.colorPrimaryXXSG));
         // set margin
         LayoutParamsButtonOne.setMargins(0, 0, 50, 0);
         //设置底部显示
         LayoutParamsButtonOne.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // set layout params
-        buttonDownload.setLayoutParams(LayoutParamsButtonOne);
+        buttonExit.setLayoutParams(LayoutParamsButtonOne);
         // add listener
-        buttonDownload.setOnClickListener(new View.OnClickListener() {
+        buttonExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // end dialog
@@ -168,16 +168,16 @@ public class DialogUtils extends Dialog {
 
         //按钮2
         RelativeLayout.LayoutParams LayoutParamsButtonTwo = new RelativeLayout.LayoutParams(width / 5, height / 4);
-        TextView buttonRlGroup = new TextView(this.getContext());
+        TextView buttonOk = new TextView(this.getContext());
         // Button two shows okStr, sits right of button one and reports 1.
-        buttonRlGroup.setId(R.id.chanel_btn);
+        buttonOk.setId(R.id.chanel_btn);
         // set text
-        buttonRlGroup.setText(this.okStr);
+        buttonOk.setText(this.okStr);
         // set color
-        buttonRlGroup.setTextColor(this.getContext().getResources().getColor(R.color.colorPrimaryXXSG));
-        buttonRlGroup.setBackground(getContext().getResources().getDrawable(R.drawable.btn_bg));
-        buttonRlGroup.setTextSize(12);
-        buttonRlGroup.setGravity(Gravity.CENTER);
+        buttonOk.setTextColor(this.getContext().getResources().getColor(R.color.colorPrimaryXXSG));
+        buttonOk.setBackground(getContext().getResources().getDrawable(R.drawable.btn_bg));
+        buttonOk.setTextSize(12);
+        buttonOk.setGravity(Gravity.CENTER);
         // set margin
         LayoutParamsButtonTwo.setMargins(50, 0, 0, 0);
         //设置底部显示
@@ -185,8 +185,8 @@ public class DialogUtils extends Dialog {
         //设置按钮2在按钮1的右边
         LayoutParamsButtonTwo.addRule(RelativeLayout.RIGHT_OF, R.id.download_btn);
         // set layout params
-        buttonRlGroup.setLayoutParams(LayoutParamsButtonTwo);
-        buttonRlGroup.setOnClickListener(new View.OnClickListener() {
+        buttonOk.setLayoutParams(LayoutParamsButtonTwo);
+        buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // end dialog
@@ -206,8 +206,8 @@ public class DialogUtils extends Dialog {
         LayoutParamsBtnBox.setMargins(0, 0, 0, 20);
         buttonRlBox.setLayoutParams(LayoutParamsBtnBox);
 
-        buttonRlBox.addView(buttonDownload);
-        buttonRlBox.addView(buttonRlGroup);
+        buttonRlBox.addView(buttonExit);
+        buttonRlBox.addView(buttonOk);
 
         // buttonRlBox is added before tv. The ABOVE rule on tv finds it by id as a sibling in the
         // same container.
